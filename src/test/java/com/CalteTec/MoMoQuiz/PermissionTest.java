@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: both Manifest classes name the permission that the app's manifest declares. */
+/** Both Manifest classes name the permission that the app's manifest declares. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionTest {
 

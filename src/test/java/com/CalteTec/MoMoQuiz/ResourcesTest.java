@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 to 3: the ids of both R classes name the app's resources, and their values read back. */
+/** The ids of both R classes name the app's resources, and their values read back. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 
